@@ -30,7 +30,7 @@ public sealed class EndpointAccessType {
         /**
          * Holds only the known members. SdkUnknown never appears in values().
          */
-        private val values: List<EndpointAccessType> = listOf(CustomerOwnedIp, Private)
+        private val values: List<EndpointAccessType> by lazy { listOf(CustomerOwnedIp, Private) }
         /**
          * Matching is exact and case-sensitive, so "private" gives SdkUnknown("private"). An
          * unmatched string never throws.

@@ -59,7 +59,7 @@ public sealed class EndpointStatus {
          * Must list the same members that fromValue recognises, so a new status needs an entry
          * here as well as a branch below.
          */
-        private val values: List<EndpointStatus> = listOf(Available, CreateFailed, DeleteFailed, Deleting, Pending)
+        private val values: List<EndpointStatus> by lazy { listOf(Available, CreateFailed, DeleteFailed, Deleting, Pending) }
         /**
          * Matches exact, case-sensitive wire strings. Any other input, including "CreateFailed" or
          * "DeleteFailed", becomes SdkUnknown and never throws.
