@@ -18,7 +18,7 @@ class JsonSerialName(val name: String) : FieldTrait
 
 /** Reads a JSON document through one token stream, which nested structs and lists share. */
 class JsonDeserializer(payload: ByteArray) : Deserializer {
-    private val parser = JsonFactory().createParser(payload)
+    private val parser = factory.createParser(payload)
 
     override fun beginStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
         if (parser.currentToken() == null) parser.nextToken()
@@ -69,5 +69,10 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
     private fun expect(vararg tokens: JsonToken): JsonParser {
         check(parser.currentToken() in tokens) { "expected ${tokens.joinToString()} but found ${parser.currentToken()}" }
         return parser
+    }
+
+    private companion object {
+        // Thread-safe and costly to build, so one serves every document.
+        val factory = JsonFactory()
     }
 }
