@@ -32,6 +32,4 @@ internal fun deserializeInternalServerExceptionError(builder: InternalServerExce
             }
         }
     }
-
-    return
 }
